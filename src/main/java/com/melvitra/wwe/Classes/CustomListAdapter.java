@@ -104,9 +104,8 @@ public class CustomListAdapter extends ArrayAdapter<Videos> implements Filterabl
                 if (constraint != null) {
                     if (orig != null && orig.size() > 0) {
                         for (final Videos g : orig) {
-                            // Only the title is lowercased, not the constraint. A constraint with
-                            // capital letters matches nothing.
-                            if (g.getTitle().toLowerCase(Locale.getDefault()).contains(constraint.toString()))
+                            // Title and constraint are both lowercased, so case does not matter.
+                            if (g.getTitle().toLowerCase(Locale.getDefault()).contains(constraint.toString().toLowerCase(Locale.getDefault())))
                                 results.add(g);
                         }
                     }
