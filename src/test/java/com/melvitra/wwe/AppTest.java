@@ -55,6 +55,10 @@ public class AppTest {
     // The filter runs on a thread of its own and hands its result to the main looper.
     private void search(String text, int rows) throws InterruptedException {
         ((EditText) main.findViewById(R.id.search)).setText(text);
+        awaitRows(rows);
+    }
+
+    private void awaitRows(int rows) throws InterruptedException {
         for (int i = 0; i < 500 && list.getCount() != rows; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -74,6 +78,9 @@ public class AppTest {
         search("RAW", 1);
         assertEquals("Monday Night Raw Highlights", main.adapter.getItem(0).getTitle());
         search("", 5);
+        search("RAW", 1);
+        main.adapter.getFilter().filter(null);
+        awaitRows(5);
     }
 
     @Test

@@ -112,9 +112,8 @@ public class CustomListAdapter extends ArrayAdapter<Videos> implements Filterabl
                     oReturn.values = results;
                 }
                 else{
-                    // A null constraint returns the current list, which may already be a filtered
-                    // subset.
-                    oReturn.values = list;
+                    // A null constraint returns the full set again.
+                    oReturn.values = orig;
                 }
                 return oReturn;
             }
