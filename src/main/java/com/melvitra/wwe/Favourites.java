@@ -48,6 +48,6 @@ public class Favourites extends AppCompatActivity {
         super.onResume();
         // Queried again each time, so what was added or removed meanwhile shows; the old cursor is
         // closed.
-        adapter.changeCursor(addtoFavourit.getall1());
+        adapter.changeCursor(addtoFavourit.getAll());
     }
 }

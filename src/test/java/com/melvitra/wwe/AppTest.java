@@ -172,6 +172,6 @@ public class AppTest {
         assertFalse(store.isFavourite("v1"));
         AddtoFavourit reopened = new AddtoFavourit(main);
         assertTrue(reopened.isFavourite("v2"));
-        assertEquals(1, reopened.getall1().getCount());
+        assertEquals(1, reopened.getAll().getCount());
     }
 }

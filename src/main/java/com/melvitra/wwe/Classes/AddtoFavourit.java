@@ -57,7 +57,7 @@ public class AddtoFavourit extends SQLiteOpenHelper {
     /**
      * Returns an open cursor over all rows; the caller owns it and must close it.
      */
-    public Cursor getall1() {
+    public Cursor getAll() {
         this.database = this.getWritableDatabase();
         String selectQuery = "SELECT  * FROM "+TABLE_NAME;
         return database.rawQuery(selectQuery, null);
