@@ -60,9 +60,9 @@ public class Video_detail extends AppCompatActivity {
         image =findViewById(R.id.imagedetail);
         Picasso.with(this).load("http://img.youtube.com/vi/" + yid + "/0.jpg").into(image);
         TextView txttitle = findViewById(R.id.txttTitle);
-        TextView txtdisc = (TextView) findViewById(R.id.txttDisc);
+        TextView txtdesc = (TextView) findViewById(R.id.txttDisc);
         txttitle.setText(title);
-        txtdisc.setText(desc);
+        txtdesc.setText(desc);
         btnplay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

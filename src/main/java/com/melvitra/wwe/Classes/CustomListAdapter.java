@@ -62,17 +62,17 @@ public class CustomListAdapter extends ArrayAdapter<Videos> implements Filterabl
             convertView = inflater.inflate(R.layout.custom_listlayout, null,true);
 
         }
-        Videos fr = getItem(position);
+        Videos video = getItem(position);
         ImageView image=convertView.findViewById(R.id.imageViewvideo);
-        Picasso.with(context).load("http://img.youtube.com/vi/"+fr.getVideoid()+"/0.jpg").into(image);
+        Picasso.with(context).load("http://img.youtube.com/vi/"+video.getVideoid()+"/0.jpg").into(image);
         TextView txtTitle=convertView.findViewById(R.id.txtTitle);
-        txtTitle.setText(fr.getTitle());
+        txtTitle.setText(video.getTitle());
         TextView txtDur=convertView.findViewById(R.id.txtDur);
-        txtDur.setText(fr.getDuration());
+        txtDur.setText(video.getDuration());
         TextView txtDesc=convertView.findViewById(R.id.txtDesc);
-        txtDesc.setText(fr.getDescription());
+        txtDesc.setText(video.getDescription());
         TextView txtYId=convertView.findViewById(R.id.txtYId);
-        txtYId.setText(fr.getVideoid());
+        txtYId.setText(video.getVideoid());
 
 
         return(convertView);
@@ -103,10 +103,10 @@ public class CustomListAdapter extends ArrayAdapter<Videos> implements Filterabl
                     orig = list;
                 if (constraint != null) {
                     if (orig != null && orig.size() > 0) {
-                        for (final Videos g : orig) {
+                        for (final Videos video : orig) {
                             // Title and constraint are both lowercased, so case does not matter.
-                            if (g.getTitle().toLowerCase(Locale.getDefault()).contains(constraint.toString().toLowerCase(Locale.getDefault())))
-                                results.add(g);
+                            if (video.getTitle().toLowerCase(Locale.getDefault()).contains(constraint.toString().toLowerCase(Locale.getDefault())))
+                                results.add(video);
                         }
                     }
                     oReturn.values = results;
