@@ -60,7 +60,7 @@ public class Video_detail extends AppCompatActivity {
         image =findViewById(R.id.imagedetail);
         Picasso.with(this).load("http://img.youtube.com/vi/" + yid + "/0.jpg").into(image);
         TextView txttitle = findViewById(R.id.txttTitle);
-        TextView txtdesc = (TextView) findViewById(R.id.txttDisc);
+        TextView txtdesc = findViewById(R.id.txttDisc);
         txttitle.setText(title);
         txtdesc.setText(desc);
         btnplay.setOnClickListener(new View.OnClickListener() {

@@ -79,7 +79,7 @@ public class CustomListAdapter extends ArrayAdapter<Videos> implements Filterabl
     }
 
     public Filter getFilter() {
-        Filter filter = new Filter() {
+        return new Filter() {
 
             @SuppressWarnings("unchecked")
             @Override
@@ -118,7 +118,6 @@ public class CustomListAdapter extends ArrayAdapter<Videos> implements Filterabl
                 return oReturn;
             }
         };
-        return filter;
     }
 
     /**

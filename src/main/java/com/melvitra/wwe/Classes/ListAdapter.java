@@ -33,7 +33,7 @@ public class ListAdapter extends CursorAdapter {
         // lookups.
         ViewHolder holder = new ViewHolder();
 
-        holder.imageView = (ImageView) listView
+        holder.imageView = listView
                 .findViewById(R.id.imageViewvideo);
 
         holder.txtid= listView.findViewById(R.id.txtId);
