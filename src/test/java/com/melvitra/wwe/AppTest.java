@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's jobs, from the launcher on, as a user starts it.
+ * What the app does, from the launcher on, as a user starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
